@@ -1,0 +1,41 @@
+package com.norvevik.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvevik.R;
+
+public class DetilActivity7_ViewBinding implements Unbinder {
+  private DetilActivity7 target;
+
+  @UiThread
+  public DetilActivity7_ViewBinding(DetilActivity7 target) {
+    // Views are looked up from the window's decor view, that is, the whole window content.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DetilActivity7_ViewBinding(DetilActivity7 target, View source) {
+    this.target = target;
+
+    // Throws if the layout has no view with this id or the view is not a RecyclerView.
+    target.mrecyclerview = Utils.findRequiredViewAsType(source, R.id.mrecyclerview, "field 'mrecyclerview'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DetilActivity7 target = this.target;
+    // A second unbind throws. The target is cleared before the fields, so any repeat call hits
+    // this check.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mrecyclerview = null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.norvevik;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Keeps the application context for code that has no screen at hand, such as ToastUtil.
+ */
+public class App extends Application {
+    private static Context context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,14 @@
+package com.norvevik.utils;
+
+import android.support.design.bottomnavigation.LabelVisibilityMode;
+import android.support.design.widget.BottomNavigationView;
+
+public class BottomNavigationViewHelper {
+    /**
+     * Every item keeps its label and its place, whichever is selected.
+     */
+    public static void disableShiftMode(BottomNavigationView view) {
+        view.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
+        view.setItemHorizontalTranslationEnabled(false);
+    }
+}

@@ -107,9 +107,9 @@ public class LotteryDetailsActivity extends BaseActivity {
             adapter_item3_text6.setVisibility(View.GONE);
             adapter_item3_text7.setVisibility(View.GONE);
             if (id.equals("52")) {
-                icon.setImageResource(R.mipmap.hb11_3);
-            } else {
                 icon.setImageResource(R.mipmap.pl5_3);
+            } else {
+                icon.setImageResource(R.mipmap.hb11_3);
             }
         } else if (id.equals("03") || id.equals("53") || id.equals("10")) {          //福彩3D、排列三和快三
             adapter_item3_text4.setVisibility(View.GONE);

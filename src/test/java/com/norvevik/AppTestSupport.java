@@ -52,21 +52,19 @@ public class AppTestSupport {
         waitFor(() -> ShadowToast.showedToast(text));
     }
 
-    /** The activity that the given one started, created and shown; waits for the start. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(final Activity from, Class<T> expected) throws Exception {
+    /** The intent of the activity that the given one started; waits for the start. */
+    public static Intent started(final Activity from, Class<? extends Activity> expected) throws Exception {
         final Intent[] started = new Intent[1];
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                started[0] = shadowOf(from).getNextStartedActivity();
-                return started[0] != null;
-            }
-        });
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         if (!started[0].getComponent().getClassName().equals(expected.getName())) {
             throw new AssertionError("started " + started[0].getComponent().getClassName());
         }
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+        return started[0];
+    }
+
+    /** The activity that the given one started, created and shown. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
     }
 
     /** Selects a bottom navigation item and returns the view of the page that it shows. */

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import com.norvevik.adapter.FragmentAdapter;
 import com.norvevik.ui.Main0Activity;
 import com.norvevik.ui.activity.DetilActivity5;
 import com.norvevik.ui.activity.DetilActivity7;
@@ -172,6 +173,11 @@ public class HomeTest {
         Main0Activity main = startMain();
         list(page(main, 0), R.id.recyclerview_tab7, 4);
         select(main, R.id.item_refund, 3);
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewMain);
+        waitFor(() -> {
+            pager.computeScroll(); // what drawing does: ends the scroll, which drops the far pages
+            return ((FragmentAdapter) pager.getAdapter()).getItem(0).getView() == null;
+        });
         RecyclerView draws = list(select(main, R.id.item_home, 0), R.id.recyclerview_tab7, 4);
         assertEquals("双色球", text(draws.findViewHolderForAdapterPosition(0).itemView, R.id.txt_title));
         clickRow(draws, 0);

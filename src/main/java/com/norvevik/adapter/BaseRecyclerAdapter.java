@@ -17,7 +17,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     private final Context context;
     private final List<T> list;
     private final int itemLayoutId;
-    private boolean isScrolling;
     private RecyclerView recyclerView;
     private OnItemClickListener listener;
 
@@ -41,12 +40,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                isScrolling = newState != RecyclerView.SCROLL_STATE_IDLE;
-            }
-        });
     }
 
     @Override
@@ -57,7 +50,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     @Override
     public void onBindViewHolder(final BaseRecyclerHolder holder, int position) {
-        convert(holder, list.get(position), position, isScrolling);
+        convert(holder, list.get(position), position,
+                recyclerView != null && recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -113,6 +113,9 @@ public class CircleViewPager extends FrameLayout {
         int diameter = (int) (mIndicatorRadius * 2 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < mSize; i++) {
             View dot = new View(getContext());
+            GradientDrawable shape = new GradientDrawable();
+            shape.setShape(GradientDrawable.OVAL);
+            dot.setBackground(shape);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(diameter, diameter);
             params.setMargins(diameter / 2, diameter, diameter / 2, diameter);
             mIndicator.addView(dot, params);
@@ -123,11 +126,9 @@ public class CircleViewPager extends FrameLayout {
 
     private void markIndicator(int position) {
         for (int i = 0; i < mIndicator.getChildCount(); i++) {
-            GradientDrawable dot = new GradientDrawable();
-            dot.setShape(GradientDrawable.OVAL);
-            dot.setColor(i == position ? Color.WHITE : Color.GRAY);
-            mIndicator.getChildAt(i).setBackground(dot);
-            mIndicator.getChildAt(i).setSelected(i == position);
+            View dot = mIndicator.getChildAt(i);
+            ((GradientDrawable) dot.getBackground()).setColor(i == position ? Color.WHITE : Color.GRAY);
+            dot.setSelected(i == position);
         }
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Looper;
@@ -194,9 +193,9 @@ public class HomeTest {
         Canvas canvas = new Canvas(Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888));
         ball.draw(canvas);
         ShadowLegacyCanvas.ArcPaintHistoryEvent ring = ((ShadowLegacyCanvas) Shadow.extract(canvas)).getDrawnArc(0);
-        assertEquals(new RectF(0, 0, 60, 60), ring.oval);
+        assertEquals(new RectF(0, 0, 40, 40), ring.oval);
         assertEquals(360, ring.sweepAngle, 0);
         assertEquals(Paint.Style.STROKE, ring.paint.getStyle());
-        assertEquals(Color.RED, ring.paint.getColor());
+        assertEquals(0xFF545454, ring.paint.getColor());
     }
 }

@@ -3,7 +3,6 @@ package com.norvevik.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.support.v7.widget.AppCompatTextView;
@@ -36,6 +35,7 @@ public class TextCircleView extends AppCompatTextView {
         // set.
         int color = ta.getInteger(0, getResources().getColor(R.color.black_545));
         mPaint.setColor(color);
+        ta.recycle();
     }
 
     @Override
@@ -43,12 +43,11 @@ public class TextCircleView extends AppCompatTextView {
         super.onDraw(canvas);
         RectF rectf = new RectF();
         mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setColor(Color.RED);
         mPaint.setDither(true);
         mPaint.setAntiAlias(true);
-        // The larger side is used for both width and height, so the circle stays round. For
-        // example, 200x120 with no padding gives a 200x200 oval that reaches past the 120 height.
-        int measuredWidth = getMeasuredWidth() > getMeasuredHeight() ? getMeasuredWidth() : getMeasuredHeight();
+        // The smaller side is used for both width and height, so the circle stays round and inside
+        // the view. For example, 200x120 with no padding gives a 120x120 oval.
+        int measuredWidth = getMeasuredWidth() < getMeasuredHeight() ? getMeasuredWidth() : getMeasuredHeight();
         rectf.set(getPaddingLeft(),getPaddingTop(),measuredWidth - getPaddingRight(),measuredWidth - getPaddingBottom());
         // A 0–360 sweep with useCenter false and STROKE style draws a full ring, not a filled
         // wedge.

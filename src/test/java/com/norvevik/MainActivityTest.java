@@ -43,6 +43,7 @@ public class MainActivityTest {
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 
     @Test

@@ -113,10 +113,10 @@ public class Main0Activity extends BaseActivity {
                 System.exit(0);
                 android.os.Process.killProcess(android.os.Process.myPid());
             }
+            return true;
         }
-        // Every key, not only back, is reported as handled, so the default handling of other keys
-        // does not run.
-        return true;
+        // Other keys, such as volume, keep their default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     private void quitApp() {

@@ -2,6 +2,7 @@ package com.norvevik;
 
 import static com.norvevik.AppTestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.support.design.widget.BottomNavigationView;
@@ -9,6 +10,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -83,7 +85,9 @@ public class MainActivityTest {
         row.performClick();
         final Web2Activity rules = next(wafa, Web2Activity.class);
         assertEquals("双色球玩法规则", text(rules.getWindow().getDecorView(), R.id.common_title_tv));
-        waitFor(() -> text(rules.getWindow().getDecorView(), R.id.title).length() > 0);
+        waitFor(() -> text(rules.getWindow().getDecorView(), R.id.title).equals("双色球玩法规则"));
+        assertTrue(shadowOf((WebView) rules.findViewById(R.id.Detail)).getLastLoadDataWithBaseURL().data
+                .contains("从01至16中选1个蓝球"));
     }
 
     @Test

@@ -76,6 +76,6 @@ public class OtherTabsTest {
         tab3.findViewById(R.id.button2).performClick();
         View rules = next(main, Web2Activity.class).getWindow().getDecorView();
         assertEquals("双色球玩法规则", text(rules, R.id.common_title_tv));
-        waitFor(() -> text(rules, R.id.title).equals("彩票玩法规则说明"));
+        waitFor(() -> text(rules, R.id.title).equals("双色球玩法规则"));
     }
 }

@@ -105,8 +105,6 @@ public final class StandInServer {
             case "api.example/app.php":
                 return a.equals("jiangs") ? tiers(lottery(q.get("id")), q.get("pid"))
                         : a.equals("rules") ? rules(lottery(q.get("id"))) : null;
-            case "api.example/android/rules.html":
-                return article(data.getAsJsonObject("rules"));
             case "sports.fcaimao.com/interface.do":
                 String fn = q.getOrDefault("fn", "");
                 return fn.equals("3001") ? newsList(intParam(q, "limit", Integer.MAX_VALUE))
@@ -180,8 +178,8 @@ public final class StandInServer {
     }
 
     private static JsonObject rules(JsonObject lot) {
-        return lot == null ? null : obj("id", lot.get("id"),
-                "title", lot.get("name").getAsString() + data.get("ruleSuffix").getAsString());
+        return lot == null ? null : obj("title", lot.get("name").getAsString() + data.get("ruleSuffix").getAsString(),
+                "createTime", data.get("ruleTime"), "content", lot.get("rule"), "photos", new JsonArray());
     }
 
     private static JsonObject article(JsonObject src) {

@@ -109,11 +109,11 @@ public class WafaActivity extends BaseActivity {
     }
 
     public void urlQingQiu(String id, final String name) {
-        String url = "http://api.example/app.php?/m=app&c=cai&a=rules&id=" + id;
+        final String url = "http://api.example/app.php?/m=app&c=cai&a=rules&id=" + id;
         OkHttpUtils.okHttpGet(url, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                ToastUtil.TextToast("获取数据失败，请重新获取");
             }
 
             @Override
@@ -122,7 +122,7 @@ public class WafaActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     Intent i = new Intent(WafaActivity.this, Web2Activity.class);
                     bundle.putString(Web2Activity.NAME, name + "玩法规则");
-                    bundle.putString(Web2Activity.URL, "http://api.example/android/rules.html");
+                    bundle.putString(Web2Activity.URL, url);
                     i.putExtras(bundle);
                     startActivity(i);
                 } catch (Exception e) {

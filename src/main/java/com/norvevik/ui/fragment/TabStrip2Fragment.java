@@ -67,16 +67,17 @@ public class TabStrip2Fragment extends BaseFragment {
     }
 
     /**
-     * Requests the rules for the game id and, on any response, opens Web2Activity. Only the title
-     * depends on the game; the page URL is fixed.
+     * Requests the rules for the game id and, on any response, opens that address in
+     * Web2Activity.
      */
     public void urlQingQiu(String id, final String name) {
         // id is appended as given, so "01" sends id=01. Ids are strings so that their leading
         // zeros are kept.
-        String url = "http://api.example/app.php?/m=app&c=cai&a=rules&id="+id;
+        final String url = "http://api.example/app.php?/m=app&c=cai&a=rules&id="+id;
         OkHttpUtils.okHttpGet(url, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
+                ToastUtil.TextToast("获取数据失败，请重新获取");
             }
             @Override
             public void onResponse(final String response) {
@@ -87,7 +88,7 @@ public class TabStrip2Fragment extends BaseFragment {
                     Intent intent = new Intent(mContext, Web2Activity.class);
                     // The title is the game name plus a fixed suffix, e.g. "双色球" gives "双色球玩法规则".
                     bundle.putString("NAME", name + "玩法规则");
-                    bundle.putString("URL", "http://api.example/android/rules.html");
+                    bundle.putString("URL", url);
                     intent.putExtras(bundle);
                     startActivity(intent);
                 } catch (Exception e) {

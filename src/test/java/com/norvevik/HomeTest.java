@@ -125,6 +125,20 @@ public class HomeTest {
     }
 
     @Test
+    public void missingNumbersStayBlank() throws Exception {
+        Main0Activity main = startMain();
+        DetilActivity7.show(main, "http://lottery.example/app.php?a=double_balls&id=52&page=1", "排列五", "52");
+        View row = list(next(main, DetilActivity7.class).getWindow().getDecorView(), R.id.mrecyclerview, 3)
+                .findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("7", text(row, R.id.adapter_item3_text5));
+        assertEquals("", text(row, R.id.adapter_item3_text6));
+        LotteryDetailsActivity.show(main, "七星彩", "18097", "2018-08-18", "3,8,1", "51");
+        View screen = next(main, LotteryDetailsActivity.class).getWindow().getDecorView();
+        assertEquals("1", text(screen, R.id.adapter_item3_text3));
+        assertEquals("", text(screen, R.id.adapter_item3_text4));
+    }
+
+    @Test
     public void newsRowOpensTheArticle() throws Exception {
         Main0Activity main = startMain();
         clickRow(list(page(main, 0), R.id.viewpager, 5), 0);

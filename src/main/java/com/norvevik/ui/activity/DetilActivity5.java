@@ -17,6 +17,7 @@ import com.norvevik.utils.Okhttp.OkHttpUtils;
 import com.norvevik.utils.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import okhttp3.Call;
 
@@ -55,7 +56,7 @@ public class DetilActivity5 extends BaseActivity {
 				holder.setText(R.id.txt_title, name);
 				holder.setText(R.id.txt_expect, item.getPid() + "期");
 				holder.setText(R.id.txt_open_time, item.getAtime());
-				String[] codes = item.getAcode().split(",");
+				String[] codes = Arrays.copyOf(item.getAcode().split(","), 5);
 				holder.setTexts(R.id.adapter_item3_text1, codes[0]);
 				holder.setTexts(R.id.adapter_item3_text2, codes[1]);
 				holder.setTexts(R.id.adapter_item3_text3, codes[2]);
@@ -76,7 +77,7 @@ public class DetilActivity5 extends BaseActivity {
 		OkHttpUtils.okHttpGet(getIntent().getExtras().getString(DetilActivity7.URL), new CallBackUtil.CallBackString() {
 			@Override
 			public void onFailure(Call call, Exception e) {
-
+				ToastUtil.TextToast("获取数据失败，请重新获取");
 			}
 
 			@Override

@@ -19,6 +19,7 @@ import com.norvevik.utils.Okhttp.OkHttpUtils;
 import com.norvevik.utils.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import okhttp3.Call;
 
@@ -79,10 +80,10 @@ public class DetilActivity7 extends BaseActivity {
 												 boolean isScrolling) {
 				holder.setText(R.id.txt_expect, item.getPid() + "期");
 				holder.setText(R.id.txt_open_time, item.getAtime());
-				// The code string must hold at least seven comma-separated parts, or an index
-				// below throws. Example: "3,8,12,19,24,30,7" puts "3" in the first box and "7" in
-				// the seventh. Extra parts are ignored.
-				String[] codes = item.getAcode().split(",");
+				// The code string fills up to seven boxes. Example: "3,8,12,19,24,30,7" puts "3" in
+				// the first box and "7" in the seventh. Extra parts are ignored, and boxes without
+				// a part stay blank.
+				String[] codes = Arrays.copyOf(item.getAcode().split(","), 7);
 				holder.setTexts(R.id.adapter_item3_text1, codes[0]);
 				holder.setTexts(R.id.adapter_item3_text2, codes[1]);
 				holder.setTexts(R.id.adapter_item3_text3, codes[2]);
@@ -118,7 +119,7 @@ public class DetilActivity7 extends BaseActivity {
 		OkHttpUtils.okHttpGet(url, new CallBackUtil.CallBackString() {
 			@Override
 			public void onFailure(Call call, Exception e) {
-
+				ToastUtil.TextToast("获取数据失败，请重新获取");
 			}
 
 			@Override

@@ -23,6 +23,7 @@ import com.norvevik.utils.Okhttp.OkHttpUtils;
 import com.norvevik.utils.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import okhttp3.Call;
 
@@ -97,7 +98,7 @@ public class LotteryDetailsActivity extends BaseActivity {
         mTvForTitle.setText(title + "中奖详情");
         mTxt_expect.setText(expect + "期");
         mDay.setText(time);
-        String[] result = number.split(",");
+        String[] result = Arrays.copyOf(number.split(","), 7);
         adapter_item3_text1.setText(result[0]);
         adapter_item3_text2.setText(result[1]);
         adapter_item3_text3.setText(result[2]);
@@ -176,7 +177,7 @@ public class LotteryDetailsActivity extends BaseActivity {
         OkHttpUtils.okHttpGet(url, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                ToastUtil.TextToast("获取数据失败，请重新获取");
             }
 
             @Override

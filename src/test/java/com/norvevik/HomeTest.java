@@ -46,7 +46,7 @@ public class HomeTest {
     }
 
     @Test
-    public void latestDrawsFillRowsOf01AndOpenTheirHistory() throws Exception {
+    public void latestDrawsFillEveryRowAndOpenTheirHistory() throws Exception {
         Main0Activity main = startMain();
         RecyclerView draws = list(page(main, 0), R.id.recyclerview_tab7, 4);
         View row = draws.findViewHolderForAdapterPosition(0).itemView;
@@ -54,7 +54,10 @@ public class HomeTest {
         assertEquals("2018096期", text(row, R.id.txt_expect));
         assertEquals("03", text(row, R.id.adapter_item3_text1));
         assertEquals("07", text(row, R.id.adapter_item3_text7));
-        assertEquals("", text(draws.findViewHolderForAdapterPosition(1).itemView, R.id.txt_title));
+        View second = draws.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("大乐透", text(second, R.id.txt_title));
+        assertEquals("09", text(second, R.id.adapter_item3_text7));
+        assertEquals(R.mipmap.ssq_3, iconOf(second));
         row.performClick();
         DetilActivity7 history = next(main, DetilActivity7.class);
         assertEquals("01", history.getIntent().getStringExtra(DetilActivity7.ID));

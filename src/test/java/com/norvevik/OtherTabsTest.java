@@ -4,6 +4,7 @@ import static com.norvevik.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,6 +45,16 @@ public class OtherTabsTest {
         detail.onBackPressed();
         assertTrue(detail.isFinishing());
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSecondVideoPageLeavesTheFirstItsRows() throws Exception {
+        Main0Activity first = startMain();
+        Main0Activity second = startMain();
+        ((BottomNavigationView) first.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_discovery);
+        ((BottomNavigationView) second.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_discovery);
+        waitForRows((RecyclerView) page(second, 2).findViewById(R.id.recyclerview_tab7), 6);
+        waitForRows((RecyclerView) page(first, 2).findViewById(R.id.recyclerview_tab7), 6);
     }
 
     @Test

@@ -39,13 +39,13 @@ import com.norvevik.widget.ViewpagerCircleViewPager.HolderCreator;
 import com.norvevik.widget.ViewpagerCircleViewPager.ViewHolder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.Call;
 
 /**
- * Home tab. Its lists and adapters live in static fields, so the instance that last ran jiazai()
- * owns what every response fills.
+ * Home tab. Each instance fills its own lists and adapters.
  */
 public class Tab1Fragment extends BaseFragment {
 
@@ -54,15 +54,11 @@ public class Tab1Fragment extends BaseFragment {
     TextView pic;
     @BindView(R.id.banner)
     CircleViewPager mBanner;
-    /**
-     * Static so the static urlQingQiu() can reach it. Only the adapter built in the latest
-     * jiazai() call gets refreshed.
-     */
-    private static ArrayList<LotterysBean.DataBean.List7Bean> mList7;
-    private static BaseRecyclerAdapter<LotterysBean.DataBean.List7Bean> beanBaseRecyclerAdapter7;
+    private ArrayList<LotterysBean.DataBean.List7Bean> mList7;
+    private BaseRecyclerAdapter<LotterysBean.DataBean.List7Bean> beanBaseRecyclerAdapter7;
     private ArrayList<HomeBean.DataBean> mList;
     private BaseRecyclerAdapter<HomeBean.DataBean> beanBaseRecyclerAdapter;
-    private static LotterysBean mbean;
+    private LotterysBean mbean;
     private HomeBean  mbean1;
 
 
@@ -316,23 +312,29 @@ public class Tab1Fragment extends BaseFragment {
         beanBaseRecyclerAdapter7 = new BaseRecyclerAdapter<LotterysBean.DataBean.List7Bean>(mContext, mList7, R.layout.adapter_lottery7) {
             @Override
             public void convert(BaseRecyclerHolder holder, LotterysBean.DataBean.List7Bean item, int position, boolean isScrolling) {
-                // Only rows whose id equals "01" are filled. A null id throws here.
+                // Every row is filled; the icon follows the id as on the prize screen. A null id
+                // throws here.
+                holder.setText(R.id.txt_expect, item.getPid() + "期");
+                holder.setText(R.id.txt_open_time, item.getTime());
+                holder.setText(R.id.txt_title, item.getTitle());
+                // Only the first seven comma-separated numbers are shown; missing ones stay blank.
+                String codes[] = Arrays.copyOf(item.getCode().split(","), 7);
                 if (item.getId().equals("01")) {
-                    holder.setText(R.id.txt_expect, item.getPid() + "期");
-                    holder.setText(R.id.txt_open_time, item.getTime());
-                    holder.setText(R.id.txt_title, item.getTitle());
-                    // Assumes at least seven comma-separated numbers. Fewer makes codes[6] throw,
-                    // and only the first seven are shown.
-                    String codes[] = item.getCode().split(",");
                     holder.setImageResource(R.id.icon, R.mipmap.dlt_3);
-                    holder.setText(R.id.adapter_item3_text1, codes[0]);
-                    holder.setText(R.id.adapter_item3_text2, codes[1]);
-                    holder.setText(R.id.adapter_item3_text3, codes[2]);
-                    holder.setText(R.id.adapter_item3_text4, codes[3]);
-                    holder.setText(R.id.adapter_item3_text5, codes[4]);
-                    holder.setText(R.id.adapter_item3_text6, codes[5]);
-                    holder.setText(R.id.adapter_item3_text7, codes[6]);
+                } else if (item.getId().equals("50")) {
+                    holder.setImageResource(R.id.icon, R.mipmap.ssq_3);
+                } else if (item.getId().equals("51")) {
+                    holder.setImageResource(R.id.icon, R.mipmap.qqx_2);
+                } else {
+                    holder.setImageResource(R.id.icon, R.mipmap.qlc);
                 }
+                holder.setText(R.id.adapter_item3_text1, codes[0]);
+                holder.setText(R.id.adapter_item3_text2, codes[1]);
+                holder.setText(R.id.adapter_item3_text3, codes[2]);
+                holder.setText(R.id.adapter_item3_text4, codes[3]);
+                holder.setText(R.id.adapter_item3_text5, codes[4]);
+                holder.setText(R.id.adapter_item3_text6, codes[5]);
+                holder.setText(R.id.adapter_item3_text7, codes[6]);
 
             }
 
@@ -392,13 +394,12 @@ public class Tab1Fragment extends BaseFragment {
      *
      * @param url
      */
-    public static void urlQingQiu(String url) {
-        // A network failure is ignored with no toast. Parsing or null-data errors in onResponse
-        // end in the catch, which shows a toast.
+    public void urlQingQiu(String url) {
+        // A network failure, or a parsing or null-data error in onResponse, shows a toast.
         OkHttpUtils.okHttpGet(url, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                ToastUtil.TextToast("获取数据失败，请重新获取");
             }
 
             @Override
@@ -425,7 +426,7 @@ public class Tab1Fragment extends BaseFragment {
         OkHttpUtils.okHttpGet(url, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                ToastUtil.TextToast("获取数据失败，请重新获取");
             }
 
             @Override

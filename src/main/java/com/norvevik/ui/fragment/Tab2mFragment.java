@@ -35,14 +35,10 @@ public class Tab2mFragment extends BaseFragment {
     private View mRootView;
     private BaseRecyclerAdapter<LotterysBean.DataBean.List3Bean> beanBaseRecyclerAdapter3;
     private BaseRecyclerAdapter<LotterysBean.DataBean.List5Bean> beanBaseRecyclerAdapter5;
-    /**
-     * These are static so the static urlQingQiu callback can reach them. Each jiazai call replaces
-     * them, so results go to the instance that ran jiazai last.
-     */
-    private static ArrayList<VideoBean.DataBean> mList7;
-    private static BaseRecyclerAdapter<VideoBean.DataBean> beanBaseRecyclerAdapter7;
-    private static ArrayList<LotterysBean.DataBean.List5Bean> mList5;
-    private static ArrayList<LotterysBean.DataBean.List3Bean> mList3;
+    private ArrayList<VideoBean.DataBean> mList7;
+    private BaseRecyclerAdapter<VideoBean.DataBean> beanBaseRecyclerAdapter7;
+    private ArrayList<LotterysBean.DataBean.List5Bean> mList5;
+    private ArrayList<LotterysBean.DataBean.List3Bean> mList3;
 
     @BindView(R.id.recyclerview_tab3)
     RecyclerView mrecyclerview3;
@@ -56,7 +52,7 @@ public class Tab2mFragment extends BaseFragment {
     @BindView(R.id.webView)
     WebView webview;
     String url;
-    private static VideoBean mbean;
+    private VideoBean mbean;
 
     @Override
     protected View initView(LayoutInflater inflater) {
@@ -206,14 +202,15 @@ public class Tab2mFragment extends BaseFragment {
 
 
     /**
-     * It is static, so it needs no fragment instance. It writes into the shared static list and
-     * adapter, so jiazai must have run first or mList7 is null.
+     * It writes into this fragment's list and adapter, so jiazai must have run first or mList7 is
+     * null.
      */
-    public static  void  urlQingQiu(String url){
+    public void  urlQingQiu(String url){
         OkHttpUtils.okHttpGet(url, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-                Log.e("tag", e.getMessage());
+                Log.e("tag", String.valueOf(e.getMessage()));
+                ToastUtil.TextToast("获取数据失败，请重新获取");
             }
 
             @Override

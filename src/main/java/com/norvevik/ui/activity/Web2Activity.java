@@ -80,7 +80,7 @@ public class Web2Activity extends BaseActivity {
         OkHttpUtils.okHttpGet(url, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                ToastUtil.TextToast("获取数据失败，请重新获取");
             }
 
             @Override

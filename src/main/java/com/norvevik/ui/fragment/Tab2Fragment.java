@@ -92,12 +92,11 @@ public class Tab2Fragment extends BaseFragment {
     }
 
     public void urlQingQiu2(String url) {
-        // Failures are ignored without notice. A parse error, or data being null, shows a toast
-        // from the catch.
+        // A failure, a parse error, or data being null shows a toast.
         OkHttpUtils.okHttpGet(url, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                ToastUtil.TextToast("获取数据失败，请重新获取");
             }
 
             @Override

@@ -94,6 +94,7 @@ public class TabStrip1Fragment extends BaseFragment {
         OkHttpUtils.okHttpGet(url, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
+                ToastUtil.TextToast("获取数据失败，请重新获取");
             }
 
             @Override

@@ -31,7 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Finds the title bar of the layout; its left button closes the screen.
      */
     public void setTitle() {
-        mTvForTitle = (TextView) findViewById(R.id.common_title_tv);
+        mTvForTitle = findViewById(R.id.common_title_tv);
         findViewById(R.id.common_title_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

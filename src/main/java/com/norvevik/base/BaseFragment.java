@@ -56,8 +56,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void setTitle() {
-        mTvForTitle = (TextView) mRootView.findViewById(R.id.common_title_tv);
-        mImgvForLeft = (ImageView) mRootView.findViewById(R.id.common_title_left);
+        mTvForTitle = mRootView.findViewById(R.id.common_title_tv);
+        mImgvForLeft = mRootView.findViewById(R.id.common_title_left);
     }
 
     public void gotoAct(Class<?> cls) {

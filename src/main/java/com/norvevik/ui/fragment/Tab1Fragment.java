@@ -216,11 +216,11 @@ public class Tab1Fragment extends BaseFragment {
                 }
             });
 
-            pic.setOnClickListener(new Tab1Fragment.MyListener());
-            pic2.setOnClickListener(new Tab1Fragment.MyListener());
-            pic3.setOnClickListener(new Tab1Fragment.MyListener());
-            check.setOnClickListener(new Tab1Fragment.MyListener());
-            gif.setOnClickListener(new Tab1Fragment.MyListener());
+            pic.setOnClickListener(new MyListener());
+            pic2.setOnClickListener(new MyListener());
+            pic3.setOnClickListener(new MyListener());
+            check.setOnClickListener(new MyListener());
+            gif.setOnClickListener(new MyListener());
         }
 
     }
@@ -266,7 +266,7 @@ public class Tab1Fragment extends BaseFragment {
         @Override
         public View createView(Context context, int position) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             return view;
         }
 

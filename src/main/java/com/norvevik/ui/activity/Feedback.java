@@ -127,7 +127,7 @@ public class Feedback extends BaseActivity {
      * The view binding wires this to txt_affirm through a debouncing click listener.
      */
     @OnClick(R.id.txt_affirm)
-    void OnClick(){
+    void onClick(){
         // Trimming first means input of only spaces counts as empty and is rejected.
         if (StringUtil.isNotEmpty(text.getText().toString().trim())){
             ToastUtil.TextToast("提交成功！");

@@ -33,14 +33,14 @@ public class Feedback_ViewBinding implements Unbinder {
     target.text = Utils.findRequiredViewAsType(source, R.id.edit_feekback, "field 'text'", EditText.class);
     target.webview = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webview'", WebView.class);
     // Throws if the layout lacks txt_affirm, so the button must always be present.
-    view = Utils.findRequiredView(source, R.id.txt_affirm, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.txt_affirm, "method 'onClick'");
     txtAffirm = view;
     // The debouncing listener ignores a click that follows another in quick succession, so a burst
-    // of taps calls OnClick once.
+    // of taps calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick();
+        target.onClick();
       }
     });
   }

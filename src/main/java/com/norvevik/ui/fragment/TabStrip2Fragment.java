@@ -48,8 +48,8 @@ public class TabStrip2Fragment extends BaseFragment {
     private String id = "";
 
     @Override
-    protected View initView(LayoutInflater initinflater) {
-        mRootview = initinflater.inflate(R.layout.fragment_tabstrip2, null);
+    protected View initView(LayoutInflater inflater) {
+        mRootview = inflater.inflate(R.layout.fragment_tabstrip2, null);
         return mRootview;
     }
 

@@ -20,8 +20,8 @@ public class TabminFragment extends BaseFragment {
     private View mRootView;
 
     @Override
-    protected View initView(LayoutInflater initinflater) {
-        mRootView = initinflater.inflate(R.layout.fragment_tabmin, null);
+    protected View initView(LayoutInflater inflater) {
+        mRootView = inflater.inflate(R.layout.fragment_tabmin, null);
         return mRootView;
     }
 
@@ -30,7 +30,7 @@ public class TabminFragment extends BaseFragment {
      * tap that quickly follows another is dropped.
      */
     @OnClick({R.id.lay_feedback, R.id.lay_about, R.id.lay_build, R.id.lay_clean_cache,R.id.tuichu})
-    void OnCliCk(View v) {
+    void onClick(View v) {
         switch (v.getId()) {
             case R.id.lay_feedback:
                 gotoAct(Feedback.class);
@@ -74,7 +74,7 @@ public class TabminFragment extends BaseFragment {
             }
         });
         dialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
             }
         });
         dialog.show();

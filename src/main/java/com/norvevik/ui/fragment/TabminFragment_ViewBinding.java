@@ -30,46 +30,46 @@ public class TabminFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is missing, so fragment_tabmin must contain all five
     // ids.
-    view = Utils.findRequiredView(source, R.id.lay_feedback, "method 'OnCliCk'");
+    view = Utils.findRequiredView(source, R.id.lay_feedback, "method 'onClick'");
     view2131230886 = view;
     // The listener holds the constructor's final target, not the field. Nulling the field alone
     // would not stop clicks reaching the fragment.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCliCk(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lay_about, "method 'OnCliCk'");
+    view = Utils.findRequiredView(source, R.id.lay_about, "method 'onClick'");
     view2131230883 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCliCk(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lay_build, "method 'OnCliCk'");
+    view = Utils.findRequiredView(source, R.id.lay_build, "method 'onClick'");
     view2131230884 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCliCk(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lay_clean_cache, "method 'OnCliCk'");
+    view = Utils.findRequiredView(source, R.id.lay_clean_cache, "method 'onClick'");
     view2131230885 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCliCk(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tuichu, "method 'OnCliCk'");
+    view = Utils.findRequiredView(source, R.id.tuichu, "method 'onClick'");
     view2131231018 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCliCk(p0);
+        target.onClick(p0);
       }
     });
   }

@@ -31,9 +31,8 @@ public class TextCircleView extends AppCompatTextView {
     public void init(Context context, AttributeSet attrs) {
         mPaint = new Paint();
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.circle);
-        // Index 0 is the first attribute of the circle styleable. black_545 is used when it is not
-        // set.
-        int color = ta.getInteger(0, getResources().getColor(R.color.black_545));
+        // black_545 is used when circle_color is not set.
+        int color = ta.getInteger(R.styleable.circle_circle_color, getResources().getColor(R.color.black_545));
         mPaint.setColor(color);
         ta.recycle();
     }
@@ -47,8 +46,8 @@ public class TextCircleView extends AppCompatTextView {
         mPaint.setAntiAlias(true);
         // The smaller side is used for both width and height, so the circle stays round and inside
         // the view. For example, 200x120 with no padding gives a 120x120 oval.
-        int measuredWidth = getMeasuredWidth() < getMeasuredHeight() ? getMeasuredWidth() : getMeasuredHeight();
-        rectf.set(getPaddingLeft(),getPaddingTop(),measuredWidth - getPaddingRight(),measuredWidth - getPaddingBottom());
+        int size = getMeasuredWidth() < getMeasuredHeight() ? getMeasuredWidth() : getMeasuredHeight();
+        rectf.set(getPaddingLeft(),getPaddingTop(),size - getPaddingRight(),size - getPaddingBottom());
         // A 0–360 sweep with useCenter false and STROKE style draws a full ring, not a filled
         // wedge.
         canvas.drawArc(rectf,0,360,false,mPaint);

@@ -23,8 +23,7 @@ import java.util.ArrayList;
 import okhttp3.Call;
 
 /**
- * Score list tab. As in Tab1Fragment, the list and adapter are static, so the latest initData
- * instance owns them.
+ * Score list tab. The list and adapter are static, so the latest initData instance owns them.
  */
 public class Tab2Fragment extends BaseFragment {
 

@@ -61,7 +61,7 @@ public class TabStrip1Fragment extends BaseFragment {
 
         // Arguments are required, because without a bundle this throws. If the DATA key is
         // missing, the request address is null.
-        String DATA = getArguments().getString("DATA");
+        String data = getArguments().getString("DATA");
         mList = new ArrayList<>();
         beanBaseRecyclerAdapter = new BaseRecyclerAdapter<HomeBean.DataBean>(mContext,mList,R.layout.adapter_news) {
             @Override
@@ -85,7 +85,7 @@ public class TabStrip1Fragment extends BaseFragment {
                 urlQingQiu(url,types);
             }
         });
-        urlQingQiu(DATA,type);
+        urlQingQiu(data,type);
     }
 
 
